@@ -1,0 +1,41 @@
+package net.altetro.discordjoinmod;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class DiscordJoinModTest {
+    @Rule
+    public TemporaryFolder game = new TemporaryFolder();
+
+    private String play(String input) throws Exception {
+        Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                "net.minecraft.client.main.Main", "target/classes", game.getRoot().getPath()).redirectErrorStream(true).start();
+        process.getOutputStream().write(input.getBytes(UTF_8));
+        process.getOutputStream().close();
+        return new String(process.getInputStream().readAllBytes(), UTF_8)
+                .replaceAll("sound discordjoinmod:(\\w+) to (\\w+): assets/discordjoinmod/sounds/\\1\\.ogg", "$2 hears $1");
+    }
+
+    private Path config() {
+        return game.getRoot().toPath().resolve("config/discordjoinmod-common.toml");
+    }
+
+    private String join(int soundChoice) throws Exception {
+        Files.writeString(config(), "[DiscordSounds]\nsoundChoice = " + soundChoice);
+        return play("join Alice\n");
+    }
+
+    @Test
+    public void createsItsConfig() throws Exception {
+        play("");
+        assertTrue(Files.readString(config()).contains("#0=Мут, 1=Discord, 2=Арматура, 3=Лобстер, 4=Пук, 5=Мотивация\n\tsoundChoice = 1"));
+    }
+}

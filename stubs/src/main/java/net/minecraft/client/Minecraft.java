@@ -1,0 +1,22 @@
+// Stand-in for Minecraft.
+package net.minecraft.client;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public final Font f_91062_ = new Font();
+    public final MinecraftServer server = new MinecraftServer();
+    public Player f_91074_;
+    public Screen screen;
+
+    public static Minecraft m_91087_() { return INSTANCE; }
+
+    public void m_91152_(Screen screen) {
+        this.screen = screen;
+        screen.open(f_91062_);
+    }
+}
