@@ -38,4 +38,9 @@ public class DiscordJoinModTest {
         play("");
         assertTrue(Files.readString(config()).contains("#0=Мут, 1=Discord, 2=Арматура, 3=Лобстер, 4=Пук, 5=Мотивация\n\tsoundChoice = 1"));
     }
+
+    @Test
+    public void theTabListGetsAGreenDotAfterItsNames() throws Exception {
+        assertTrue(play("join Alice\njoin Bob\ntab\n").endsWith("198,10 0xFFFFFF Alice\ntext 198,19 0xFFFFFF Bob\nfill 203,20 to 208,25 0xFF00FF00\n"));
+    }
 }
