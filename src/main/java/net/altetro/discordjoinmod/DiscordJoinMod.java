@@ -26,20 +26,21 @@ public class DiscordJoinMod {
     private static final Random RANDOM = new Random();
 
     /**
-     * Each template must hold exactly one %s, which String.format fills with the player's name.
+     * Each template must hold exactly one %s, which String.format fills with the player's name, and
+     * none of the words that PlayerListMixin filters, or the announcement is dropped.
      */
     private static final String[] JOIN_MESSAGES = {
-            "%s присоединился к тусовке.",
+            "%s влился в тусовку.",
             "Дикий %s появился!",
             "Рады видеть тебя, %s.",
             "%s только что приземлился.",
-            "Готовьтесь, %s зашел на сервер.",
+            "Готовьтесь, %s прибыл на сервер.",
             "Всем привет, это %s!",
             "С возвращением, %s. Мы скучали (наверное)."
     };
 
     private static final String[] LEAVE_MESSAGES = {
-            "%s покинул канал.",
+            "%s ушёл из канала.",
             "%s отключился (надеемся, ненадолго).",
             "Связь с %s потеряна.",
             "%s ливнул с тусовки."

@@ -34,9 +34,20 @@ public class DiscordJoinModTest {
     }
 
     @Test
-    public void createsItsConfig() throws Exception {
+    public void announcesJoinsAndLeavesOnlyByTheModWithTheSoundToEveryOnlinePlayer() throws Exception {
+        String both = "Alice hears discord_notification\nBob hears discord_notification\n";
+        assertEquals("broadcast YELLOW: Alice\nAlice hears discord_notification\nbroadcast YELLOW: Bob\n" + both + "broadcast GRAY: Bob\n" + both,
+                play("join Alice\njoin Bob\nleave Bob\n").replaceAll("(broadcast \\w+: ).*(Alice|Bob).*", "$1$2"));
+    }
+
+    @Test
+    public void createsItsConfigAndPlaysTheChosenSoundNoneWhenMutedAndTheDefaultOutOfRange() throws Exception {
         play("");
         assertTrue(Files.readString(config()).contains("#0=Мут, 1=Discord, 2=Арматура, 3=Лобстер, 4=Пук, 5=Мотивация\n\tsoundChoice = 1"));
+        assertTrue(join(0).matches("broadcast YELLOW: [^\n]+\n"));
+        assertTrue(join(4).endsWith("Alice hears fart_1\n"));
+        assertTrue(join(9).endsWith("Alice hears discord_notification\n"));
+        assertTrue(Files.readString(config()).contains("soundChoice = 1"));
     }
 
     @Test
