@@ -25,11 +25,14 @@ public class ClientEventHandler {
             "key.category.discordjoinmod"  // кастомная категория в настройках
     );
 
-    @SubscribeEvent
-    public static void registerKey(RegisterKeyMappingsEvent event) {
-        // The binding only appears in the controls menu and gets its saved key if it is registered
-        // here during this event.
-        event.register(OPEN_GUI_KEY);
+    @Mod.EventBusSubscriber(modid = DiscordJoinMod.MOD_ID, value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
+    public static class ModBusEvents {
+        @SubscribeEvent
+        public static void registerKey(RegisterKeyMappingsEvent event) {
+            // The binding only appears in the controls menu and gets its saved key if it is registered
+            // here during this event.
+            event.register(OPEN_GUI_KEY);
+        }
     }
 
     @SubscribeEvent

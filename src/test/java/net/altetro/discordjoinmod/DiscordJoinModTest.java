@@ -51,6 +51,28 @@ public class DiscordJoinModTest {
     }
 
     @Test
+    public void rightShiftAloneOpensTheSettingsScreen() throws Exception {
+        assertEquals("", play("key 345\n"));
+        assertTrue(play("key 344\n").startsWith("screen Discord Settings\nbutton 133,70 160x20 🔊 Звуки: ВКЛ\n"));
+    }
+
+    @Test
+    public void theSettingsScreenSavesMarksAndPreviewsTheChoiceOnAFlatPanel() throws Exception {
+        String out = play("key 344\nclick 140 180\nrender 140 180\n");
+        assertTrue(out, out.contains("button 133,175 160x20 ● Fart\n") && !out.contains("hears"));
+        assertTrue(out, out.contains("fill 113,20 to 313,240 0xFF2C2F33\n"));
+        assertTrue(out, out.contains("fill 133,150 to 293,170 0xFF424549\n"));
+        assertTrue(out, out.contains("fill 133,175 to 293,195 0xFF4F545C\ncentred text 213,181 0xFFFFFF ● Fart\n"));
+        assertTrue(Files.readString(config()).contains("soundChoice = 4"));
+        assertTrue(play("join Alice\nkey 344\nclick 140 130\n").endsWith("Alice hears armatura\n"));
+        out = play("key 344\nclick 140 75\nrender 0 0\n");
+        assertTrue(out, out.contains("🔇 Звуки: ВЫКЛ") && out.contains("0xF04747 Status: Muted"));
+        assertTrue(Files.readString(config()).contains("soundChoice = 0"));
+        play("key 344\nclick 140 75\n");
+        assertTrue(Files.readString(config()).contains("soundChoice = 1"));
+    }
+
+    @Test
     public void theTabListGetsAGreenDotAfterItsNames() throws Exception {
         assertTrue(play("join Alice\njoin Bob\ntab\n").endsWith("198,10 0xFFFFFF Alice\ntext 198,19 0xFFFFFF Bob\nfill 203,20 to 208,25 0xFF00FF00\n"));
     }
