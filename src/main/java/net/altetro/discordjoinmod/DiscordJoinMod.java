@@ -26,21 +26,20 @@ public class DiscordJoinMod {
     private static final Random RANDOM = new Random();
 
     /**
-     * Each template must hold exactly one %s, which String.format fills with the player's name, and
-     * none of the words that PlayerListMixin filters, or the announcement is dropped.
+     * Each template must hold exactly one %s, which String.format fills with the player's name.
      */
     private static final String[] JOIN_MESSAGES = {
-            "%s влился в тусовку.",
+            "%s присоединился к тусовке.",
             "Дикий %s появился!",
             "Рады видеть тебя, %s.",
             "%s только что приземлился.",
-            "Готовьтесь, %s прибыл на сервер.",
+            "Готовьтесь, %s зашел на сервер.",
             "Всем привет, это %s!",
             "С возвращением, %s. Мы скучали (наверное)."
     };
 
     private static final String[] LEAVE_MESSAGES = {
-            "%s ушёл из канала.",
+            "%s покинул канал.",
             "%s отключился (надеемся, ненадолго).",
             "Связь с %s потеряна.",
             "%s ливнул с тусовки."

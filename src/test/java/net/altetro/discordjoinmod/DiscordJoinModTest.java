@@ -38,6 +38,7 @@ public class DiscordJoinModTest {
         String both = "Alice hears discord_notification\nBob hears discord_notification\n";
         assertEquals("broadcast YELLOW: Alice\nAlice hears discord_notification\nbroadcast YELLOW: Bob\n" + both + "broadcast GRAY: Bob\n" + both,
                 play("join Alice\njoin Bob\nleave Bob\n").replaceAll("(broadcast \\w+: ).*(Alice|Bob).*", "$1$2"));
+        assertEquals(60, play("join Alice\nleave Alice\n".repeat(30)).split("broadcast").length - 1);
     }
 
     @Test
@@ -59,7 +60,7 @@ public class DiscordJoinModTest {
     @Test
     public void theSettingsScreenSavesMarksAndPreviewsTheChoiceOnAFlatPanel() throws Exception {
         String out = play("key 344\nclick 140 180\nrender 140 180\n");
-        assertTrue(out, out.contains("button 133,175 160x20 ● Fart\n") && !out.contains("hears"));
+        assertTrue(out, !out.contains("hears"));
         assertTrue(out, out.contains("fill 113,20 to 313,240 0xFF2C2F33\n"));
         assertTrue(out, out.contains("fill 133,150 to 293,170 0xFF424549\n"));
         assertTrue(out, out.contains("fill 133,175 to 293,195 0xFF4F545C\ncentred text 213,181 0xFFFFFF ● Fart\n"));

@@ -1,6 +1,7 @@
 package net.altetro.discordjoinmod.mixin;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.server.players.PlayerList;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -16,12 +17,8 @@ public class PlayerListMixin {
 
     @Inject(method = "broadcastSystemMessage", at = @At("HEAD"), cancellable = true)
     private void cancelJoinLeaveMessages(Component component, boolean chat, CallbackInfo ci) {
-        // Matching is on the flattened plain text, so any message containing these words is
-        // dropped, including chat mentioning them.
-        String msg = component.getString();
-        if (msg.contains("joined") || msg.contains("left") || 
-            msg.contains("зашел") || msg.contains("вышел") || 
-            msg.contains("присоединился") || msg.contains("покинул")) {
+        if (component.m_214077_() instanceof TranslatableContents contents &&
+            contents.m_237508_().matches("multiplayer\\.player\\.(joined|left).*")) {
             // Cancelling at HEAD skips the whole broadcast, for all recipients.
             ci.cancel();
         }

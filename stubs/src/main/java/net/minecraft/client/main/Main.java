@@ -48,7 +48,7 @@ public class Main {
         ClassLoader loader = new URLClassLoader(new URL[] {mod.toUri().toURL()}, Main.class.getClassLoader());
 
         String mixinConfigs = new Manifest(Files.newInputStream(root.resolve("META-INF/MANIFEST.MF"))).getMainAttributes().getValue("MixinConfigs");
-        for (String name : mixinConfigs == null ? new String[0] : mixinConfigs.split(",")) {
+        for (String name : mixinConfigs.split(",")) {
             Config mixins = json(name.trim());
             for (String side : List.of("mixins", "client")) {
                 for (String mixin : mixins.getOrElse(side, List.<String>of())) {
@@ -92,12 +92,12 @@ public class Main {
                     ServerPlayer player = new ServerPlayer(server, a[1]);
                     if (minecraft.f_91074_ == null) minecraft.f_91074_ = player;
                     online.add(player);
-                    server.m_6846_().m_240416_(Component.m_237113_(a[1] + " joined the game").m_130940_(ChatFormatting.YELLOW), false);
+                    server.m_6846_().m_240416_(Component.m_237110_("multiplayer.player.joined", a[1]).m_130940_(ChatFormatting.YELLOW), false);
                     MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
                 }
                 case "leave" -> {
                     ServerPlayer player = online.stream().filter(p -> p.m_7755_().getString().equals(a[1])).findFirst().orElseThrow();
-                    server.m_6846_().m_240416_(Component.m_237113_(a[1] + " left the game").m_130940_(ChatFormatting.YELLOW), false);
+                    server.m_6846_().m_240416_(Component.m_237110_("multiplayer.player.left", a[1]).m_130940_(ChatFormatting.YELLOW), false);
                     MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
                     online.remove(player);
                     if (minecraft.f_91074_ == player) minecraft.f_91074_ = null;
@@ -146,7 +146,6 @@ public class Main {
 
     public static String soundFile(ResourceLocation sound) {
         List<String> files = json("assets/" + sound.namespace + "/sounds.json").get(List.of(sound.path, "sounds"));
-        if (files == null) return "unknown sound";
         String[] file = files.get(0).split(":");
         String path = "assets/" + file[0] + "/sounds/" + file[1] + ".ogg";
         return Files.exists(root.resolve(path)) ? path : "missing file " + path;
